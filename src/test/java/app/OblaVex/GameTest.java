@@ -172,9 +172,9 @@ public class GameTest {
 		assertTrue(menu.menuMusic.isPlaying());
 		assertFalse(prefs().getBoolean("mute", true));
 		assertEquals("mutepic", picture(menu, R.id.muteButton));
-		for (String screen : new String[] {"Play", "Data"}) {
-			tap(menu, screen);
-			assertEquals("app.OblaVex." + screen, shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+		for (Class<?> screen : new Class<?>[] {Play.class, Data.class}) {
+			tap(menu, screen.getSimpleName());
+			next(menu, screen);
 			c.pause().stop();
 			assertTrue(menu.menuMusic.isPlaying());
 			c.restart().resume();
