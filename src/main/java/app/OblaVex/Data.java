@@ -64,16 +64,13 @@ public class Data extends Activity{
 	
 	public void getHigh() {
  		int high = prefs.getInt("highScore", 0);
- 		TextView t = new TextView(this);
- 		t = (TextView)findViewById(R.id.finalscore);
+ 		TextView t = (TextView)findViewById(R.id.finalscore);
  		t.setText(high+"");
  		t.setTextColor(Color.WHITE);
  	}
 	
 	public void writeLevel() {
-		final TextView allTimeScore = new TextView(this);
-        TextView displayScore = allTimeScore;
-        displayScore = (TextView)findViewById(R.id.rank);
+        TextView displayScore = (TextView)findViewById(R.id.rank);
         displayScore.setText(prefs.getString("currentLevel", "Lv1: Stranger")+", "+prefs.getInt("allTimeTotal", 0));
         displayScore.setTextColor(Color.WHITE);
 	}

@@ -56,22 +56,16 @@ public class EndPlay extends Activity{
         accumulate(thisScore);
         checkLevelUp(prefs.getInt("allTimeTotal", 0));
         
-        final TextView score = new TextView(this);
-		TextView disp = score;
-		disp = (TextView)findViewById(R.id.finalscore);
+		TextView disp = (TextView)findViewById(R.id.finalscore);
 		disp.setText(thisScore+"");
 		disp.setTextColor(Color.WHITE);
 		
-		final TextView allTimeScore = new TextView(this);
-        TextView displayScore = allTimeScore;
-        displayScore = (TextView)findViewById(R.id.rank);
+        TextView displayScore = (TextView)findViewById(R.id.rank);
         displayScore.setText(prefs.getString("currentLevel", "Lv1: Stranger")+", "+prefs.getInt("allTimeTotal", 0));
         displayScore.setTextColor(Color.WHITE);
 
 
-        final TextView nextLev = new TextView(this);
-        TextView displayNext = nextLev;
-        displayNext = (TextView)findViewById(R.id.nextLevel);
+        TextView displayNext = (TextView)findViewById(R.id.nextLevel);
         displayNext.setText("Next Level: "+prefs.getInt("nextLevelScore", 100));
         
         checkIfSlow();

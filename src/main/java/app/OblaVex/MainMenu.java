@@ -67,14 +67,10 @@ public class MainMenu extends Activity {
     private void writeCurrentLevel() {
     	SharedPreferences prefs = 
    	     this.getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE); 
-   	    final TextView rank = new TextView(this);
-   	    TextView disp = rank;
-   		disp = (TextView)findViewById(R.id.homeDisplayLevel);
+   		TextView disp = (TextView)findViewById(R.id.homeDisplayLevel);
    		disp.setText(prefs.getString("currentLevel", "Lv1: Stranger")+",");
          
-         final TextView allTimeScore = new TextView(this);
-         TextView displayScore = allTimeScore;
-         displayScore = (TextView)findViewById(R.id.homeDisplayAllTimeScore);
+         TextView displayScore = (TextView)findViewById(R.id.homeDisplayAllTimeScore);
          displayScore.setText("Total Score: "+prefs.getInt("allTimeTotal", 0));
     	
 	}

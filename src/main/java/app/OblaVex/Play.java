@@ -49,9 +49,7 @@ public class Play extends Activity {
 	}
 
     public void initTimer() {
-    	final TextView remaining = new TextView(this);
-        TextView disp = remaining;
-        disp = (TextView)findViewById(R.id.mTextField);
+        TextView disp = (TextView)findViewById(R.id.mTextField);
         disp.setText("");
         disp.setTextColor(Color.WHITE);
 		// About three ticks of 330 ms. The timer is created but not started, so hasExpired stays
