@@ -23,7 +23,7 @@ public class Data extends Activity{
      // Access the Shared Preferences
     	prefs = getSharedPreferences("myPrefsKey", MODE_PRIVATE); 
         setContentView(R.layout.activity_data);
-        galleryButton = (ImageButton) findViewById(R.id.gallery);
+        galleryButton = findViewById(R.id.gallery);
         getHigh();
         writeLevel();
         checkGalleryVisibility();
@@ -64,13 +64,13 @@ public class Data extends Activity{
 	
 	public void getHigh() {
  		int high = prefs.getInt("highScore", 0);
- 		TextView t = (TextView)findViewById(R.id.finalscore);
+ 		TextView t = findViewById(R.id.finalscore);
  		t.setText(high+"");
  		t.setTextColor(Color.WHITE);
  	}
 	
 	public void writeLevel() {
-        TextView displayScore = (TextView)findViewById(R.id.rank);
+        TextView displayScore = findViewById(R.id.rank);
         displayScore.setText(prefs.getString("currentLevel", "Lv1: Stranger")+", "+prefs.getInt("allTimeTotal", 0));
         displayScore.setTextColor(Color.WHITE);
 	}

@@ -56,16 +56,16 @@ public class EndPlay extends Activity{
         accumulate(thisScore);
         checkLevelUp(prefs.getInt("allTimeTotal", 0));
         
-		TextView disp = (TextView)findViewById(R.id.finalscore);
+		TextView disp = findViewById(R.id.finalscore);
 		disp.setText(thisScore+"");
 		disp.setTextColor(Color.WHITE);
 		
-        TextView displayScore = (TextView)findViewById(R.id.rank);
+        TextView displayScore = findViewById(R.id.rank);
         displayScore.setText(prefs.getString("currentLevel", "Lv1: Stranger")+", "+prefs.getInt("allTimeTotal", 0));
         displayScore.setTextColor(Color.WHITE);
 
 
-        TextView displayNext = (TextView)findViewById(R.id.nextLevel);
+        TextView displayNext = findViewById(R.id.nextLevel);
         displayNext.setText("Next Level: "+prefs.getInt("nextLevelScore", 100));
         
         checkIfSlow();
@@ -85,7 +85,7 @@ public class EndPlay extends Activity{
          	SharedPreferences.Editor editor = prefs.edit();
  			editor.putInt("highScore", curr);
  			editor.commit();
- 			ImageView background = (ImageView)findViewById(R.id.menuBackground);
+ 			ImageView background = findViewById(R.id.menuBackground);
  			background.setImageResource(R.drawable.newhigh);
          }
 	}
@@ -95,7 +95,7 @@ public class EndPlay extends Activity{
         // getInt gives 0 when the extra is absent, which counts as not too slow.
         int wasTooSlow = extras.getInt("wasTooSlow");
         if (wasTooSlow == 1) {
-        	ImageView background = (ImageView)findViewById(R.id.menuBackground);
+        	ImageView background = findViewById(R.id.menuBackground);
  			background.setImageResource(R.drawable.tooslow);
         }
 	} 

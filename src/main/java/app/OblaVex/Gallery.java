@@ -38,7 +38,7 @@ public class Gallery extends Activity{
 	 * A seed outside 0..19 leaves the current image unchanged.
 	 */
 	private void getImage(int seed) {
-		ImageView image = (ImageView)findViewById(R.id.menuBackground);
+		ImageView image = findViewById(R.id.menuBackground);
 		
 		if (seed == 0) {
 			image.setImageResource(R.drawable.llama1);

@@ -51,7 +51,7 @@ public class MainMenu extends Activity {
 	     }
         setContentView(R.layout.activity_main);
         
-        muteButton = (ImageButton) findViewById(R.id.muteButton);
+        muteButton = findViewById(R.id.muteButton);
         editor = prefs.edit();     
         
         boolean lastSessionMute = prefs.getBoolean("mute", false);
@@ -67,10 +67,10 @@ public class MainMenu extends Activity {
     private void writeCurrentLevel() {
     	SharedPreferences prefs = 
    	     this.getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE); 
-   		TextView disp = (TextView)findViewById(R.id.homeDisplayLevel);
+   		TextView disp = findViewById(R.id.homeDisplayLevel);
    		disp.setText(prefs.getString("currentLevel", "Lv1: Stranger")+",");
          
-         TextView displayScore = (TextView)findViewById(R.id.homeDisplayAllTimeScore);
+         TextView displayScore = findViewById(R.id.homeDisplayAllTimeScore);
          displayScore.setText("Total Score: "+prefs.getInt("allTimeTotal", 0));
     	
 	}

@@ -26,7 +26,7 @@ public class Password extends Activity {
 		editor = prefs.edit();
 
 		setContentView(R.layout.activity_startup);
-		texty = (EditText) findViewById(R.id.editText1);
+		texty = findViewById(R.id.editText1);
 		// requestFocus runs first and its result is negated. If the field took focus, it is then
 		// made non-focusable and the soft keyboard is hidden.
 		setEditTextFocus(texty, !(texty.requestFocus()));

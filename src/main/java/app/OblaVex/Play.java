@@ -49,7 +49,7 @@ public class Play extends Activity {
 	}
 
     public void initTimer() {
-        TextView disp = (TextView)findViewById(R.id.mTextField);
+        TextView disp = findViewById(R.id.mTextField);
         disp.setText("");
         disp.setTextColor(Color.WHITE);
 		// About three ticks of 330 ms. The timer is created but not started, so hasExpired stays
@@ -77,7 +77,7 @@ public class Play extends Activity {
 	}
 	
 	private void getImage(int seed) {
-		ImageView image = (ImageView)findViewById(R.id.menuBackground);
+		ImageView image = findViewById(R.id.menuBackground);
 		// The start screen counts as a non-llama image, so it is passed with the Bama button. seed
 		// becomes 0 so the used flag below gets a valid index.
 		if (seed == 999) {
