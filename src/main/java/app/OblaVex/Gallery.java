@@ -13,7 +13,7 @@ public class Gallery extends Activity{
 	/**
 	 * Starts at 0 to match the getImage(0) call in onCreate.
 	 */
-	private int rand;
+	private int index;
 	private boolean isLlama;
 	
 	@Override
@@ -124,20 +124,20 @@ public class Gallery extends Activity{
 	}
 	
 	public void getNext(View v) {
-		rand = rand + 1;
+		index = index + 1;
 		// Wraps 19 to 0 and 0 to 19 so browsing cycles through all 20 images in either direction.
-		if (rand == 20) {
-			rand = 0;
+		if (index == 20) {
+			index = 0;
 		}
-		getImage(rand);
+		getImage(index);
 	}
 	
 	public void getPrev(View v) {
-		rand = rand - 1;
-		if (rand == -1) {
-			rand = 19;
+		index = index - 1;
+		if (index == -1) {
+			index = 19;
 		}
-		getImage(rand);
+		getImage(index);
 	}
 	
 
