@@ -17,7 +17,7 @@ public class Password extends Activity {
 	public MyCountDown countDown;
 	SharedPreferences prefs;
 	SharedPreferences.Editor editor;
-	EditText texty;
+	EditText passwordField;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -26,18 +26,18 @@ public class Password extends Activity {
 		editor = prefs.edit();
 
 		setContentView(R.layout.activity_startup);
-		texty = findViewById(R.id.editText1);
+		passwordField = findViewById(R.id.editText1);
 		// requestFocus runs first and its result is negated. If the field took focus, it is then
 		// made non-focusable and the soft keyboard is hidden.
-		setEditTextFocus(texty, !(texty.requestFocus()));
+		setEditTextFocus(passwordField, !(passwordField.requestFocus()));
 	}
 
 	public void clicka(View v) {
-		setEditTextFocus(texty, !(texty.requestFocus()));
+		setEditTextFocus(passwordField, !(passwordField.requestFocus()));
 	}
 
 	public void capture(View v) {
-		Editable t = texty.getText();
+		Editable t = passwordField.getText();
 		// The length is checked first so charAt stays in range. Only the first five characters are
 		// compared, so longer input that starts the same way also passes.
 		if (t.length() >= 5 && t.charAt(0) == 'j' && t.charAt(1) == 'm' && t.charAt(2) == 'b'
@@ -54,17 +54,17 @@ public class Password extends Activity {
 		}
 	}
 
-	public void setEditTextFocus(EditText searchEditText, boolean isFocused) {
-		searchEditText.setCursorVisible(isFocused);
-		searchEditText.setFocusable(isFocused);
-		searchEditText.setFocusableInTouchMode(isFocused);
+	public void setEditTextFocus(EditText editText, boolean isFocused) {
+		editText.setCursorVisible(isFocused);
+		editText.setFocusable(isFocused);
+		editText.setFocusableInTouchMode(isFocused);
 		if (isFocused) {
-			searchEditText.requestFocus();
+			editText.requestFocus();
 		} else {
 			InputMethodManager inputManager = (InputMethodManager) this
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
 			inputManager.hideSoftInputFromWindow(
-					searchEditText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+					editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
 
